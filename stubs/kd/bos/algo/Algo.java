@@ -15,8 +15,8 @@ public class Algo {
     public DataSet createDataSet(Input[] inputs) {
         List<Object[]> rows = new ArrayList<>();
         for (Input input : inputs) {
-            rows.addAll(input.getRows());
+            rows.addAll(input.rows);
         }
-        return new DataSet(inputs[0].getRowMeta(), rows);
+        return new DataSet(inputs[0].rowMeta, rows);
     }
 }

@@ -3,9 +3,13 @@ package kd.bos.algo;
 
 import java.util.Collection;
 
-public interface Input {
+public abstract class Input {
 
-    RowMeta getRowMeta();
+    final RowMeta rowMeta;
+    final Collection<Object[]> rows;
 
-    Collection<Object[]> getRows();
+    protected Input(RowMeta rowMeta, Collection<Object[]> rows) {
+        this.rowMeta = rowMeta;
+        this.rows = rows;
+    }
 }

@@ -6,23 +6,9 @@ import java.util.Collection;
 import kd.bos.algo.Input;
 import kd.bos.algo.RowMeta;
 
-public class CollectionInput implements Input {
-
-    private final RowMeta rowMeta;
-    private final Collection<Object[]> rows;
+public class CollectionInput extends Input {
 
     public CollectionInput(RowMeta rowMeta, Collection<Object[]> rows) {
-        this.rowMeta = rowMeta;
-        this.rows = rows;
-    }
-
-    @Override
-    public RowMeta getRowMeta() {
-        return rowMeta;
-    }
-
-    @Override
-    public Collection<Object[]> getRows() {
-        return rows;
+        super(rowMeta, rows);
     }
 }

@@ -1,6 +1,5 @@
 /*
- * The four jobs, run as the host joins them: the stand-ins hold the entity, the app's service,
- * the register and tenant records, and a test plugin answers two logs of the queried bill.
+ * The four jobs, run as the example's host part joins them: its FilePlugin answers the logs.
  */
 package kd.bos.servicehelper.ctlog;
 
@@ -14,42 +13,27 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import kd.bos.ctlog.ICtLogPlugin;
 import kd.bos.ctlog.dto.CtLog;
 import kd.bos.ctlog.dto.CtLogQueryArgs;
-import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.ctlog.example.CtLogExample;
 import kd.bos.dataentity.serialization.SerializationUtils;
-import kd.bos.entity.EntityMetadataCache;
 import kd.bos.service.ctlog.CtLogQueryServiceImpl;
-import kd.bos.servicehelper.BusinessDataServiceHelper;
-import kd.bos.servicehelper.DispatchServiceHelper;
 
 class CtLogJobsTest {
 
-    public static class TwoLogsPlugin implements ICtLogPlugin {
-        @Override
-        public List<CtLog> queryCtLog(CtLogQueryArgs args) {
-            String bill = ",\"billId\":\"" + args.getBillId() + "\"}";
-            return SerializationUtils.fromJsonStringToList("[{\"logStatus\":\"A\"" + bill + ",{\"logStatus\":\"B\"" + bill + "]", CtLog.class);
-        }
-    }
+    private static final String LOG = "{\"logStatus\":\"A\",\"billNumber\":\"ct_order\",\"billId\":\"1001\","
+            + "\"sourceTenantCode\":\"t1\",\"sourceAccountId\":\"10\",\"targetTenantCode\":\"t3\"}";
 
     @BeforeAll
     static void host() {
-        EntityMetadataCache.register("ct_order", "ct");
-        DispatchServiceHelper.register("ct", "CtLogQueryService", new CtLogQueryServiceImpl());
-        String plugin = "{\"ClassName\":\"" + TwoLogsPlugin.class.getName() + "\",\"Enabled\":";
-        String other = "{\"ClassName\":\"java.util.ArrayList\",\"Enabled\":";
-        save("bos_ctlog_register", 1L, "plugin", "[" + other + "false}," + plugin + "true}," + other + "true}]");
-        save("bos_ctlog_register", 2L, "plugin", "[" + plugin + "false}]");
-        save("bos_ctlog_register", 3L, "plugin", "[" + other + "true}]");
-        save("bos_tenant", "t1-10", "name", "North Trading");
+        CtLogExample.host(logs("[" + LOG + "," + LOG.replace("1001", "1002") + "," + LOG.replace("\"A", "\"B") + "]"));
+        // Its first enabled class is no ICtLogPlugin.
+        CtLogExample.save("bos_ctlog_register", 3L, "plugin", "[{\"ClassName\":\"java.util.ArrayList\",\"Enabled\":true},"
+                + "{\"ClassName\":\"" + CtLogExample.FilePlugin.class.getName() + "\",\"Enabled\":true}]");
     }
 
-    private static void save(String entityName, Object pk, String key, String value) {
-        DynamicObject record = new DynamicObject();
-        record.set(key, value);
-        BusinessDataServiceHelper.save(entityName, pk, record);
+    private static List<CtLog> logs(String json) {
+        return SerializationUtils.fromJsonStringToList(json, CtLog.class);
     }
 
     @Test
@@ -73,15 +57,14 @@ class CtLogJobsTest {
 
     @Test
     void pluginInstanceIsTheFirstEnabledCtLogPlugin() {
-        assertInstanceOf(TwoLogsPlugin.class, CtLogServiceHelper.createPluginInstance(1L));
+        assertInstanceOf(CtLogExample.FilePlugin.class, CtLogServiceHelper.createPluginInstance(1L));
         assertNull(CtLogServiceHelper.createPluginInstance(3L));
     }
 
     @Test
     void dataSetCarriesTenantNamesAndEmptyForUnknownTenant() {
-        String log = "{\"sourceTenantCode\":\"t1\",\"sourceAccountId\":\"10\",\"targetTenantCode\":\"t2\"}";
         // The second row takes the source name from the call's cache.
-        for (Object[] row : new CtDataSetUtil().createDataSet(SerializationUtils.fromJsonStringToList("[" + log + "," + log + "]", CtLog.class), 5L)) {
+        for (Object[] row : new CtDataSetUtil().createDataSet(logs("[" + LOG + "," + LOG + "]"), 5L)) {
             assertEquals(List.of("North Trading", ""), List.of(row[10], row[11]));
         }
     }
