@@ -26,7 +26,7 @@ class CtLogJobsTest {
 
     @BeforeAll
     static void host() {
-        CtLogExample.host(logs("[" + LOG + "," + LOG.replace("1001", "1002") + "," + LOG.replace("\"A", "\"B") + "]"));
+        CtLogExample.host(logs("[" + LOG + "," + LOG.replace("\"A", "\"B") + "]"));
         // Its first enabled class is no ICtLogPlugin.
         CtLogExample.save("bos_ctlog_register", 3L, "plugin", "[{\"ClassName\":\"java.util.ArrayList\",\"Enabled\":true},"
                 + "{\"ClassName\":\"" + CtLogExample.FilePlugin.class.getName() + "\",\"Enabled\":true}]");
