@@ -125,7 +125,6 @@ public class CtDataSetUtil {
         }
 
         // 创建Input对象
-        CollectionInput input = new CollectionInput(rowMeta, rows);
-        return input;
+        return new CollectionInput(rowMeta, rows);
     }
 }
