@@ -46,8 +46,7 @@ public class CtLogServiceHelper {
         MainEntityType dt = EntityMetadataCache.getDataEntityType(args.getBillNumber());
         String resultStr = (String) DispatchServiceHelper.invokeBOSService(dt.getAppId(), CtLogQueryService.class.getSimpleName(), "queryCtLog", new Object[]{argsJson});
         List<CtLog> list = SerializationUtils.fromJsonStringToList(resultStr, CtLog.class);
-        CtDataSetUtil ctDataSetUtil = new CtDataSetUtil();
-        return ctDataSetUtil.createDataSet(list, args.getLogType());
+        return new CtDataSetUtil().createDataSet(list, args.getLogType());
     }
 
     /**
