@@ -23,10 +23,6 @@ public class CtLogQueryArgs {
         return billNo;
     }
 
-    public void setBillNo(String billNo) {
-        this.billNo = billNo;
-    }
-
     public String getBillId() {
         return billId;
     }
